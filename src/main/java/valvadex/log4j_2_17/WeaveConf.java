@@ -55,8 +55,7 @@ public class WeaveConf {
 				try {
 					x = StringUtil.trimToEmpty(x);
 					if (x.length() > 0) {
-						int xx = HashUtil.hash(x);
-						set.put(xx);
+						set.put(HashUtil.hash(x));
 					}
 				} catch (Exception e) {
 				}
